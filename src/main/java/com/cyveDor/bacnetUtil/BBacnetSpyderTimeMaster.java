@@ -139,7 +139,7 @@ public class BBacnetSpyderTimeMaster extends BComponent implements IHoneywellVen
 	  				BBacnetRecipient myRecipient = new BBacnetRecipient(myDevices[i].getObjectId());
 	  				logOutput("Set time on " + myDevices[i].getDisplayName(null));
 	  				// A failure on one device is only printed, and the loop goes on to the rest.
-	  				try{bacnet.getBacnetComm().timeSynch(myRecipient);}
+	  				try{if (getUseUTC()) bacnet.getBacnetComm().utcTimeSynch(myRecipient); else bacnet.getBacnetComm().timeSynch(myRecipient);}
 	  				 catch(BacnetException e){e.printStackTrace();}
 				}//end if correct device
 	  		}//end for i
