@@ -156,7 +156,7 @@ public class BSpyderLinkableSchedule
 		// The first rebuild happens writeDelay (default 30 s) after start, not immediately.
 		initTimer(true);
 		
-		if (getFacets() == BFacets.make("range", BEnumRange.NULL))
+		if (getFacets().equals(BFacets.make("range", BEnumRange.NULL)))
 		{
 			setFacets(BFacets.makeEnum(new BStatusEnum(BSpyderOccEnum.DEFAULT).getEnum().getRange()) );
 		}
