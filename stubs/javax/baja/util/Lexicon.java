@@ -7,6 +7,7 @@ import java.io.UncheckedIOException;
 import java.util.Properties;
 
 public final class Lexicon {
+	private static final Lexicon lexicon = new Lexicon();
 	private final Properties texts = new Properties();
 
 	private Lexicon() {
@@ -16,9 +17,9 @@ public final class Lexicon {
 	}
 
 	// there is one module, so every class and module name reads the same lexicon
-	public static Lexicon make(Class<?> c) { return new Lexicon(); }
+	public static Lexicon make(Class<?> c) { return lexicon; }
 
-	public static Lexicon make(String module) { return new Lexicon(); }
+	public static Lexicon make(String module) { return lexicon; }
 
 	public String getText(String key) {
 		String s = texts.getProperty(key);
