@@ -199,8 +199,9 @@ public class BSpyderLinkableSchedule
 		{
 			if (time == null)
 			{
-				// With no further events, a single midnight-to-midnight default entry is committed
-				// to Sunday (ordinal 0).
+				// With no further events, the buffered day is committed first, then a single
+				// midnight-to-midnight default entry is committed to Sunday (ordinal 0).
+				commitBuffer(indx); indx = NOT_ANY_DAY;
 				addDefaultEventToProxySched();
 				break;
 			}
@@ -275,7 +276,7 @@ public class BSpyderLinkableSchedule
 		
 		// The previous entry is extended instead of adding one, so a run of one value uses a
 		// single slot of MAX_EVENTS.
-		if ( (eventsIndx > 0) && (grantedValue.getValueValue() == events[eventsIndx-1].getEffectiveValue().getValueValue()) ) 
+		if ( (eventsIndx > 0) && (grantedValue.getValueValue().equals(events[eventsIndx-1].getEffectiveValue().getValueValue())) ) 
 		{
 			events[eventsIndx-1].setFinish(BTime.make(timePlusEvent)); return;
 		}
@@ -295,6 +296,7 @@ public class BSpyderLinkableSchedule
 	 */
 	public void doTimerExpired()
 	{
+		try {
 		buildList();
 		BVenomScheduleLinkRecord myLR = BVenomScheduleLinkRecord.make(
 	      getProxySchedule().getAbsoluteOrd(), BAbsTime.now());
@@ -306,9 +308,11 @@ public class BSpyderLinkableSchedule
  
     for(int i = 0; i < knobs.length; i++)
     {((BSpyderLinkableScheduleExport)knobs[i].getTargetComponent()).execute();}
-		// The timer is one-shot and re-armed here, so the next rebuild is updateTime (default 15
-		// min) after this one ends.
+		} finally {
+		// The timer is one-shot and re-armed here, even when the rebuild or an export fails, so
+		// the next rebuild is updateTime (default 15 min) after this one ends.
 		initTimer(false);
+		}
 	}
 
   public void changed(Property p, Context cx)
@@ -360,7 +364,7 @@ public class BSpyderLinkableSchedule
 	 * This is the per-day limit and also the size of the events buffer.
 	 */
 	private static int MAX_EVENTS = 4;
-	private static boolean inprogressflag = false;
+	private boolean inprogressflag = false;
 	/**
 	 * A sentinel outside 0 to 6, meaning no day has been seen yet.
 	 */

@@ -19,6 +19,7 @@ import javax.baja.schedule.BDaySchedule;
 import javax.baja.schedule.BTimeSchedule;
 import javax.baja.schedule.BWeekSchedule;
 import javax.baja.status.BStatusEnum;
+import javax.baja.sys.BAbsTime;
 import javax.baja.sys.BBoolean;
 import javax.baja.sys.BComponent;
 import javax.baja.sys.BRelTime;
@@ -91,6 +92,25 @@ public class LinkableScheduleTest {
 		schedule.buildList();
 		assertEquals(0, schedule.getStatus().getBits());
 		assertTrue(alarm.normal);
+	}
+
+	@Test
+	public void eventsBufferedBeforeTheEventSearchEndsAreKept() {
+		// a schedule whose events end at 11:00 Monday
+		BSpyderLinkableSchedule ending = new BSpyderLinkableSchedule() {
+			public BAbsTime nextEvent(BAbsTime after) {
+				BAbsTime t = super.nextEvent(after);
+				return t == null || BTime.make(t).getTimeOfDayMillis() >= 11 * 3600000 ? null : t;
+			}
+		};
+		ending.setDefaultOutput(new BStatusEnum(BSpyderOccEnum.unoccupied));
+		ending.getSchedule().getMonday().getDay().add(new BTimeSchedule(BTime.make(8, 0, 0), BTime.make(9, 0, 0), new BStatusEnum(BSpyderOccEnum.occupied)));
+		ending.getSchedule().getMonday().getDay().add(new BTimeSchedule(BTime.make(10, 0, 0), BTime.make(11, 0, 0), new BStatusEnum(BSpyderOccEnum.occupied)));
+
+		ending.buildList();
+		BWeekSchedule proxy = ending.getProxySchedule().getWeek();
+		assertEquals("[08:00-09:00 occupied]", Arrays.toString(proxy.getMonday().getDay().getChildComponents()));
+		assertEquals("[00:00-00:00 unoccupied]", Arrays.toString(proxy.getSunday().getDay().getChildComponents()));
 	}
 
 	@Test
