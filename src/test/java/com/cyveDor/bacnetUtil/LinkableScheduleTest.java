@@ -45,8 +45,8 @@ public class LinkableScheduleTest {
 	@After
 	public void stop() { station.stop(); }
 
-	private void occupy(int fromHour, int toHour) {
-		monday.add(new BTimeSchedule(BTime.make(fromHour, 0, 0), BTime.make(toHour, 0, 0), new BStatusEnum(BSpyderOccEnum.occupied)));
+	private static void occupy(BDaySchedule day, int fromHour, int toHour) {
+		day.add(new BTimeSchedule(BTime.make(fromHour, 0, 0), BTime.make(toHour, 0, 0), new BStatusEnum(BSpyderOccEnum.occupied)));
 	}
 
 	@Test
@@ -59,8 +59,8 @@ public class LinkableScheduleTest {
 		device.add("export", export);
 		export.linkTo(schedule, BSpyderLinkableSchedule.syncMaster, BSpyderLinkableScheduleExport.syncSlave);
 		schedule.setWriteDelay(BRelTime.make(50));
-		occupy(8, 12);
-		occupy(12, 17);
+		occupy(monday, 8, 12);
+		occupy(monday, 12, 17);
 
 		station.start();
 		for (int i = 0; i < 100 && device.written.isEmpty(); i++) Thread.sleep(50);
@@ -73,9 +73,9 @@ public class LinkableScheduleTest {
 	@Test
 	public void droppedEventsRaiseAnAlarmThatIsAckedAndReturnsToNormal() {
 		assertSame(BBoolean.FALSE, schedule.ackAlarm(new BAlarmRecord()));
-		occupy(6, 7);
-		occupy(8, 9);
-		occupy(10, 11);
+		occupy(monday, 6, 7);
+		occupy(monday, 8, 9);
+		occupy(monday, 10, 11);
 		station.start();
 
 		schedule.buildList();
@@ -88,7 +88,7 @@ public class LinkableScheduleTest {
 		assertEquals(0x08, schedule.getStatus().getBits());
 
 		monday.clear();
-		occupy(8, 17);
+		occupy(monday, 8, 17);
 		schedule.buildList();
 		assertEquals(0, schedule.getStatus().getBits());
 		assertTrue(alarm.normal);
@@ -104,8 +104,8 @@ public class LinkableScheduleTest {
 			}
 		};
 		ending.setDefaultOutput(new BStatusEnum(BSpyderOccEnum.unoccupied));
-		ending.getSchedule().getMonday().getDay().add(new BTimeSchedule(BTime.make(8, 0, 0), BTime.make(9, 0, 0), new BStatusEnum(BSpyderOccEnum.occupied)));
-		ending.getSchedule().getMonday().getDay().add(new BTimeSchedule(BTime.make(10, 0, 0), BTime.make(11, 0, 0), new BStatusEnum(BSpyderOccEnum.occupied)));
+		occupy(ending.getSchedule().getMonday().getDay(), 8, 9);
+		occupy(ending.getSchedule().getMonday().getDay(), 10, 11);
 
 		ending.buildList();
 		BWeekSchedule proxy = ending.getProxySchedule().getWeek();
