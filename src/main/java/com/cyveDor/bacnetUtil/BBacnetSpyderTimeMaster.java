@@ -90,7 +90,7 @@ public class BBacnetSpyderTimeMaster extends BComponent implements IHoneywellVen
 	public boolean isParentLegal(BComponent parent)
 	{
 		boolean retval = false;
-		if(parent instanceof BBacnetNetwork || parent instanceof BBacnetNetwork)
+		if(parent instanceof BBacnetNetwork)
 		{retval=true;}
 		return retval;
 	}
@@ -136,8 +136,8 @@ public class BBacnetSpyderTimeMaster extends BComponent implements IHoneywellVen
 				// Devices are matched by display name string only; any other name is never synced.
 				if(myDevice.getTypeDisplayName(null).equals("BACnetSpyder") || myDevice.getTypeDisplayName(null).equals("Asc BACnet V A V") )
 				{
-	  				BBacnetRecipient myRecipient = new BBacnetRecipient(myDevices[i].getObjectId());
-	  				logOutput("Set time on " + myDevices[i].getDisplayName(null));
+	  				BBacnetRecipient myRecipient = new BBacnetRecipient(myDevice.getObjectId());
+	  				logOutput("Set time on " + myDevice.getDisplayName(null));
 	  				// A failure on one device is only printed, and the loop goes on to the rest.
 	  				try{if (getUseUTC()) bacnet.getBacnetComm().utcTimeSynch(myRecipient); else bacnet.getBacnetComm().timeSynch(myRecipient);}
 	  				 catch(BacnetException e){e.printStackTrace();}
